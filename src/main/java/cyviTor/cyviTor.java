@@ -7,7 +7,7 @@ import java.io.PrintWriter;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
-public class cyviTor_2 {
+public class cyviTor {
     Socket cyviTorSocket = null;
     PrintWriter out;
     BufferedReader in;
