@@ -2,9 +2,11 @@ package cyviTor;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.beans.*;
 import java.io.*;
 import java.net.*;
 import java.util.*;
+import javax.swing.ImageIcon;
 import org.junit.jupiter.api.Test;
 
 class cyviTorTest {
@@ -42,5 +44,16 @@ class cyviTorTest {
             bean.startListen();
             assertEquals(List.of("only"), bean.signals);
         }
+    }
+
+    @Test
+    void builderFindsColourIcons() throws Exception {
+        BeanInfo info = Introspector.getBeanInfo(cyviTor.class);
+        // ImageIcon waits for the image, which loads in the background.
+        ImageIcon small = new ImageIcon(info.getIcon(BeanInfo.ICON_COLOR_16x16));
+        ImageIcon large = new ImageIcon(info.getIcon(BeanInfo.ICON_COLOR_32x32));
+        assertEquals(List.of(16, 16, 32, 32),
+                List.of(small.getIconWidth(), small.getIconHeight(), large.getIconWidth(), large.getIconHeight()));
+        assertNull(info.getIcon(BeanInfo.ICON_MONO_16x16));
     }
 }
