@@ -33,14 +33,14 @@ public class cyviTor {
 	return init;
     }
     public boolean establihConnectionToContextor(){
-	boolean t = false;
+	boolean connected = false;
 	try{
-	    t = establishConnection();
+	    connected = establishConnection();
 	}catch(IOException e){
 	    System.err.println("Couldn't establish the connection to the server.");
 	    System.exit(1);
 	}
-	return t;
+	return connected;
     }
     public void destroy(){
 	// Needs a prior connection; only sends End, so close still has to be called.
